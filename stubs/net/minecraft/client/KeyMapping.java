@@ -1,0 +1,11 @@
+// Stand-in for Minecraft.
+package net.minecraft.client;
+
+public class KeyMapping {
+    public final int key;
+    public boolean down;
+
+    public KeyMapping(String name, int key, String category) { this.key = key; }
+
+    public boolean m_90857_() { return down; } // isDown
+}
