@@ -72,7 +72,7 @@ public class ZoomClientHandler {
             if (!ZOOM_KEY.m_90857_()) {
                 // Eases the target 10% of the way back to 1.0 each FOV computation, so it
                 // approaches 1.0 without snapping.
-                targetZoom += (1.0F - targetZoom) * 0.1F;
+                targetZoom += (MIN_ZOOM - targetZoom) * 0.1F;
             }
 
             // Smooth zoom animation
